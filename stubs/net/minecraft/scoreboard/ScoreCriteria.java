@@ -1,0 +1,7 @@
+package net.minecraft.scoreboard;
+
+/** Stand-in for Minecraft's ScoreCriteria. */
+public class ScoreCriteria implements IScoreCriteria {
+	public ScoreCriteria(String name) {
+	}
+}

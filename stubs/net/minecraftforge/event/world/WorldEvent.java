@@ -1,0 +1,23 @@
+package net.minecraftforge.event.world;
+
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/** Stand-in for Forge's WorldEvent and its Load. */
+public class WorldEvent extends Event {
+	private final World world;
+
+	public WorldEvent(World world) {
+		this.world = world;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public static class Load extends WorldEvent {
+		public Load(World world) {
+			super(world);
+		}
+	}
+}
