@@ -26,9 +26,8 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 public class ResearchSyncHandler {
 
     /**
-     * One flag serves every player. A login turns it off, and it comes back on only when
-     * syncPlayerResearch gets through a non-null town list, so stages added during the login sync
-     * are not pushed back to the town.
+     * One flag serves every player. A login turns it off and back on after its sync, so stages
+     * added during the login sync are not pushed back to the town.
      */
     private boolean trackStageAdditions;
 
@@ -53,12 +52,11 @@ public class ResearchSyncHandler {
 
     @SubscribeEvent
     public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent event) {
-        // This also stops tracking when the player has no town, and it stays off until a later
-        // login sets it again.
         trackStageAdditions = false;
         EntityPlayer player = event.player;
         updateCosmeticStages(player);
         syncPlayerResearch(player);
+        trackStageAdditions = true;
     }
 
     private void syncTownResearch(EntityPlayer player) {
@@ -135,7 +133,6 @@ public class ResearchSyncHandler {
         Data externalData = new Data();
         ArrayList<String> munTechnologies = externalData.getTechnologies(playerMunicipality);
 
-        // An early return here leaves trackStageAdditions false.
         if (munTechnologies == null)
             return;
 

@@ -13,6 +13,8 @@ import net.fexcraft.mod.states.data.Municipality;
 import net.fexcraft.mod.states.data.capabilities.PlayerCapability;
 import net.fexcraft.mod.states.data.capabilities.StatesCapabilities;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,7 +44,7 @@ class ResearchTest extends ServerTest {
     }
 
     @Test
-    void stagesAreNotPushedBeforeALoginHasSynced() throws Exception {
+    void stagesArePushedOnlyOnceALoginHasSynced() throws Exception {
         Server server = start("mun 1 Oakvale");
         Municipality oakvale = server.worldCap.municipalities.get(1);
         new Data().getResearchers(oakvale).add("rae");
@@ -52,6 +54,11 @@ class ResearchTest extends ServerTest {
         rae.capabilities.put(StatesCapabilities.PLAYER, playerCap);
         GameStageHelper.addStage(rae, "iron_tech");
         assertTrue(new Data().getTechnologies(oakvale).isEmpty());
+        EntityPlayer loner = new EntityPlayer(server.world, "loner", UUID.randomUUID());
+        loner.capabilities.put(StatesCapabilities.PLAYER, new PlayerCapability());
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(loner));
+        GameStageHelper.addStage(rae, "oil_tech");
+        assertEquals(Arrays.asList("iron_tech", "oil_tech"), new Data().getTechnologies(oakvale));
     }
 
     @Test
