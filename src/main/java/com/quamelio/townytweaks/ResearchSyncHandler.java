@@ -143,8 +143,6 @@ public class ResearchSyncHandler {
             GameStageHelper.addStage(player, tech);
         }
         GameStageHelper.syncPlayer(player);
-
-        trackStageAdditions = true;
     }
 
     private void updateCosmeticStages(EntityPlayer player) {
