@@ -63,7 +63,7 @@ public class ResearchSyncHandler {
         if (player == null)
             return;
         // Get player town
-        PlayerCapability playerCap = (PlayerCapability) player.getCapability(StatesCapabilities.PLAYER, null);
+        PlayerCapability playerCap = player.getCapability(StatesCapabilities.PLAYER, null);
         if (playerCap.getMunicipality() == null)
             return;
 
@@ -125,7 +125,7 @@ public class ResearchSyncHandler {
 
     private void syncPlayerResearch(EntityPlayer player) {
         // Get player town
-        PlayerCapability playerCap = (PlayerCapability) player.getCapability(StatesCapabilities.PLAYER, null);
+        PlayerCapability playerCap = player.getCapability(StatesCapabilities.PLAYER, null);
         if (playerCap.getMunicipality() == null)
             return;
 
